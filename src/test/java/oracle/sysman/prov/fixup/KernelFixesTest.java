@@ -473,11 +473,9 @@ public class KernelFixesTest extends TestCase {
 
 			File oFile = new File(responseFileLoc);
 			ArrayList fileContentsList = new ArrayList();
-			BufferedReader br = null;
 			System.out.println("Contents of response file:");
 
-			try {
-				br = new BufferedReader(new FileReader(oFile));
+			try (BufferedReader br = new BufferedReader(new FileReader(oFile))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					fileContentsList.add(line);
@@ -527,8 +525,7 @@ public class KernelFixesTest extends TestCase {
 			ArrayList fileContentsList = new ArrayList();
 			System.out.println("Contents of response file:");
 
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(oFile));
+			try (BufferedReader br = new BufferedReader(new FileReader(oFile))) {
 
 				String line;
 
@@ -580,15 +577,13 @@ public class KernelFixesTest extends TestCase {
 	 */
 	private boolean verifyEnableFile(String enableFileLoc, boolean isBlank) {
 
-		BufferedReader br;
 		if (isBlank) {
 			File oFile = new File(enableFileLoc);
 			ArrayList fileContentsList = new ArrayList();
 
 			System.out.println("Contents of enable file:");
 
-			try {
-				br = new BufferedReader(new FileReader(oFile));
+			try (BufferedReader br = new BufferedReader(new FileReader(oFile))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					fileContentsList.add(line);
@@ -619,8 +614,7 @@ public class KernelFixesTest extends TestCase {
 			ArrayList fileContentsList = new ArrayList();
 			System.out.println("Contents of enable file:");
 			String line;
-			try {
-				br = new BufferedReader(new FileReader(oFile));
+			try (BufferedReader br = new BufferedReader(new FileReader(oFile))) {
 
 				while ((line = br.readLine()) != null) {
 					fileContentsList.add(line);

@@ -348,13 +348,11 @@ public class NetworkFixesTest extends TestCase
         {
             //verifying response file;
             File                   oFile          = new File(responseFileLoc);
-            BufferedReader         br             = null;
             String                 line           = null;
             ArrayList              fileContentsList = new ArrayList();
             System.out.println("Contents of response file:");
-            try
+            try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
             {
-                br = new BufferedReader(new FileReader(oFile));
                 while((line = br.readLine()) != null)
                 {   
                     fileContentsList.add(line); 
@@ -386,13 +384,11 @@ public class NetworkFixesTest extends TestCase
         else
         {
             File                   oFile          = new File(responseFileLoc);
-            BufferedReader         br             = null;
             String                 line           = null;
             ArrayList              fileContentsList = new ArrayList();
             System.out.println("Contents of response file:");
-            try
+            try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
             {
-                br = new BufferedReader(new FileReader(oFile));
                 while((line = br.readLine()) != null)
                 {   
                     fileContentsList.add(line); 
@@ -440,13 +436,11 @@ public class NetworkFixesTest extends TestCase
         {
             //verifying enable file;
             File                   oFile          = new File(enableFileLoc);
-            BufferedReader         br             = null;
             String                 line           = null;
             ArrayList              fileContentsList = new ArrayList();
             System.out.println("Contents of enable file:");
-            try
+            try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
             {
-                br = new BufferedReader(new FileReader(oFile));
                 while((line = br.readLine()) != null)
                 {   
                     fileContentsList.add(line); 
@@ -474,13 +468,11 @@ public class NetworkFixesTest extends TestCase
         else
         {
             File                   oFile          = new File(enableFileLoc);
-            BufferedReader         br             = null;
             String                 line           = null;
             ArrayList              fileContentsList = new ArrayList();
             System.out.println("Contents of enable file:");
-            try
+            try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
             {
-                br = new BufferedReader(new FileReader(oFile));
                 while((line = br.readLine()) != null)
                 {   
                     fileContentsList.add(line); 
@@ -564,13 +556,11 @@ public class NetworkFixesTest extends TestCase
         {
             //verifying response file;
             File                   oFile          = new File(responseFileLoc);
-            BufferedReader         br             = null;
             String                 line           = null;
             ArrayList              fileContentsList = new ArrayList();
             System.out.println("Contents of response file:");
-            try
+            try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
             {
-                br = new BufferedReader(new FileReader(oFile));
                 while((line = br.readLine()) != null)
                 {   
                     fileContentsList.add(line); 
@@ -612,13 +602,11 @@ public class NetworkFixesTest extends TestCase
         {
             //verifying enable file;
             File                   oFile          = new File(enableFileLoc);
-            BufferedReader         br             = null;
             String                 line           = null;
             ArrayList              fileContentsList = new ArrayList();
             System.out.println("Contents of enable file:");
-            try
+            try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
             {
-                br = new BufferedReader(new FileReader(oFile));
                 while((line = br.readLine()) != null)
                 {   
                     fileContentsList.add(line); 

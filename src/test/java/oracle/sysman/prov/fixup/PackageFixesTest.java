@@ -326,9 +326,8 @@ public class PackageFixesTest extends TestCase
       File oFile = new File(responseFileLoc);
       ArrayList fileContentsList = new ArrayList();
       System.out.println("Contents of response file:");
-      try
+      try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
       {
-        BufferedReader br = new BufferedReader(new FileReader(oFile));
         while( (line = br.readLine()) != null)
         {
           fileContentsList.add(line);
@@ -364,9 +363,8 @@ public class PackageFixesTest extends TestCase
       File oFile = new File(responseFileLoc);
       ArrayList fileContentsList = new ArrayList();
       System.out.println("Contents of response file:");
-      try
+      try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
       {
-        BufferedReader br = new BufferedReader(new FileReader(oFile));
         while( (line = br.readLine()) != null)
         {
           fileContentsList.add(line);
@@ -415,9 +413,8 @@ public class PackageFixesTest extends TestCase
       File oFile = new File(enableFileLoc);
       ArrayList fileContentsList = new ArrayList();
       System.out.println("Contents of enable file:");
-      try
+      try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
       {
-        BufferedReader br = new BufferedReader(new FileReader(oFile));
         while( (line = br.readLine()) != null)
         {
           fileContentsList.add(line);
@@ -451,9 +448,8 @@ public class PackageFixesTest extends TestCase
       File oFile = new File(enableFileLoc);
       ArrayList fileContentsList = new ArrayList();
       System.out.println("Contents of enable file:");
-      try
+      try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
       {
-        BufferedReader br = new BufferedReader(new FileReader(oFile));
         while( (line = br.readLine()) != null)
         {
           fileContentsList.add(line);

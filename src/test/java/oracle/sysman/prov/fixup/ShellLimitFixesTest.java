@@ -423,9 +423,8 @@ public class ShellLimitFixesTest extends TestCase
     	    File oFile = new File(responseFileLoc);
     		ArrayList fileContentsList = new ArrayList();
     		System.out.println("Contents of response file:");
-    		try
+    		try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
     		{
-    			BufferedReader br = new BufferedReader(new FileReader(oFile));
     			String line = null;
     			while((line = br.readLine()) != null)
     			{
@@ -477,9 +476,8 @@ public class ShellLimitFixesTest extends TestCase
     		File oFile = new File(responseFileLoc);
     		ArrayList fileContentsList = new ArrayList();
     		System.out.println("Contents of response file:");
-    		try
+    		try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
     		{
-    			BufferedReader br = new BufferedReader(new FileReader(oFile));
     			String line = null;
     			while((line = br.readLine()) != null)
     			{
@@ -589,9 +587,8 @@ public class ShellLimitFixesTest extends TestCase
     		File oFile = new File(enableFileLoc);
     		ArrayList fileContentsList = new ArrayList();
     		System.out.println("Contents of enable file:");
-    		try
+    		try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
     		{
-    			BufferedReader br = new BufferedReader(new FileReader(oFile));
     			String line = null;
     			while((line = br.readLine()) != null)
     			{
@@ -624,9 +621,8 @@ public class ShellLimitFixesTest extends TestCase
     		File oFile = new File(enableFileLoc);
     		ArrayList fileContentsList = new ArrayList();
     		System.out.println("Contents of enable file:");
-    		try
+    		try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
     		{
-    			BufferedReader br = new BufferedReader(new FileReader(oFile));
     			String line = null;
     			while((line = br.readLine()) != null)
     			{
@@ -724,9 +720,8 @@ public class ShellLimitFixesTest extends TestCase
     	    File oFile = new File(responseFileLoc);
     		ArrayList fileContentsList = new ArrayList();
     		System.out.println("Contents of response file:");
-    		try
+    		try (BufferedReader br = new BufferedReader(new FileReader(oFile)))
     		{
-    			BufferedReader br = new BufferedReader(new FileReader(oFile));
     			String line = null;
     			while((line = br.readLine()) != null)
     			{
