@@ -246,7 +246,7 @@ public class NetworkFixesTest extends TestCase
      * fixup must rewrite the PRIVATE_NODE_INFO and SETUP_PRIVATE_NODES lines in place and keep the
      * others, so each file still has exactly three lines.
      */
-    public void testFixShellLimits6()
+    public void testFixPrivateNodeSetup6()
     {
         OipcrIRulesEngine            re              = null; 
         String                       refhost         = "dummy_refhost.xml";
@@ -292,7 +292,7 @@ public class NetworkFixesTest extends TestCase
             assertTrue("Enable file generated is incorrect when initial file is not blank",false); 
     }
     
-    public void testFixShellLimits7()
+    public void testFixVirtualIP7()
     {
         OipcrIRulesEngine            re              = null; 
         String                       refhost         = "dummy_refhost.xml";

@@ -146,7 +146,7 @@ public class ShellLimitFixesTest extends TestCase
      * Only the enable file is created and the response path does not exist. The call must return
      * FAILED and carry an OipcfExecuteFixUpRuleException.
      */
-    public void testFixShellLImits1()
+    public void testFixShellLimits1()
     {
     	OipcrIRulesEngine re = null;
 		String refhost = "dummy_refhost.xml";
