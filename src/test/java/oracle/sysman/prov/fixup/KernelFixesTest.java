@@ -202,7 +202,6 @@ public class KernelFixesTest extends TestCase {
 		String refhost = "dummy_refhost.xml";
 
 		ArrayList outfiles = new ArrayList();
-		List oResultDetails = new ArrayList();
 
 		String responseFileLoc = s_WorkDir
 				+ File.separator + "orarun3.response";

@@ -138,7 +138,6 @@ public class NetworkFixesTest extends TestCase
         OipcrIRulesEngine            re              = null; 
         String                       refhost         = "dummy_refhost.xml";
         ArrayList                    outfiles        = new ArrayList();
-        List                         oResultDetails  = new ArrayList();
         String                       responseFileLoc = s_WorkDir + File.separator + "orarun3.response";
         String                       enableFileLoc   = s_WorkDir + File.separator + "orarun3.enable";
         // Deliberately null; this is the input under test.
@@ -209,7 +208,6 @@ public class NetworkFixesTest extends TestCase
         oResultDetails.add(new OipcrResultDetails(null, oNetRes, OipcrResult.FAILED_RESULT));
         NetworkResult                oNetRes1        = new NetworkResult("nodeName1", false, "1.2.3.4");
         oResultDetails.add(new OipcrResultDetails(null, oNetRes1, OipcrResult.FAILED_RESULT));
-        NetworkResult                oNetRes2        = new NetworkResult("nodeName2", false, "1.2.3.4");
         // This detail is PASSED, so it must contribute nothing to PRIVATE_NODE_INFO whatever its
         // NetworkResult holds.
         oResultDetails.add(new OipcrResultDetails(null, oNetRes1, OipcrResult.PASSED_RESULT));
@@ -258,7 +256,6 @@ public class NetworkFixesTest extends TestCase
         oResultDetails.add(new OipcrResultDetails(null, oNetRes, OipcrResult.FAILED_RESULT));
         NetworkResult                oNetRes1        = new NetworkResult("nodeName1", false, "1.2.3.4");
         oResultDetails.add(new OipcrResultDetails(null, oNetRes1, OipcrResult.FAILED_RESULT));
-        NetworkResult                oNetRes2        = new NetworkResult("nodeName2", false, "1.2.3.4");
         oResultDetails.add(new OipcrResultDetails(null, oNetRes1, OipcrResult.PASSED_RESULT));
         NetworkResult                oNetRes3        = new NetworkResult("nodeName3", true, "1.2.3.4");
         oResultDetails.add(new OipcrResultDetails(null, oNetRes3, OipcrResult.FAILED_RESULT));
@@ -304,7 +301,6 @@ public class NetworkFixesTest extends TestCase
         oResultDetails.add(new OipcrResultDetails(null, oNetRes, OipcrResult.FAILED_RESULT));
         NetworkResult                oNetRes1        = new NetworkResult("nodeName1", false, "1.2.3.4");
         oResultDetails.add(new OipcrResultDetails(null, oNetRes1, OipcrResult.FAILED_RESULT));
-        NetworkResult                oNetRes2        = new NetworkResult("nodeName2", false, "1.2.3.4");
         oResultDetails.add(new OipcrResultDetails(null, oNetRes1, OipcrResult.PASSED_RESULT));
         NetworkResult                oNetRes3        = new NetworkResult("nodeName3", true, "1.2.3.4");
         oResultDetails.add(new OipcrResultDetails(null, oNetRes3, OipcrResult.FAILED_RESULT));

@@ -145,7 +145,6 @@ public class PackageFixesTest extends TestCase
     OipcrIRulesEngine re = null;
     String refhost = "dummy_refhost.xml";
     ArrayList outfiles = new ArrayList();
-    List oResultDetails = new ArrayList();
     String responseFileLoc = s_WorkDir + File.separator + "orarun3.response";
     String enableFileLoc = s_WorkDir + File.separator + "orarun3.enable";
     // A null result, rather than an empty one, must give FAILED with an exception instead of

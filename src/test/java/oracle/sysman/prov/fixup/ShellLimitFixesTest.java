@@ -235,7 +235,6 @@ public class ShellLimitFixesTest extends TestCase
     	OipcrIRulesEngine re = null;
 		String refhost = "dummy_refhost.xml";
 		ArrayList    outfiles = new ArrayList();
-		ArrayList preqfiles = new ArrayList();
 		String responseFileLoc = s_WorkDir + File.separator +"orarun3.response";
 		String enableFileLoc   = s_WorkDir + File.separator + "orarun3.enable";
 		OipcrIResult oResult = null;
